@@ -91,7 +91,7 @@ public class Waypoint
         else
             pivY = 0.0f;
 
-        pivZ = (float) json.optDouble("pivZ", 0);
+        pivZ = (float) json.optDouble("pivZ");
         if (!Double.isNaN(pivZ)) {
             pivZ = -pivZ;
             mask |= 0x02;
