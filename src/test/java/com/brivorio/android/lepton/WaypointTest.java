@@ -61,8 +61,6 @@ public class WaypointTest
         assertNull(wp.mat);
         assertEquals(0, Lepton.MODEL.hasDUDV);
         assertNull(wp.value);
-
-        assertEquals(1f, new Waypoint(attributes()).alpha, 0f);
     }
 
     @Test

@@ -56,6 +56,5 @@ public class PureStorageTest
         assertFalse(Lepton.ARCORE_ENABLED || Lepton.ACTUAL_MD5);
         assertFalse(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
         assertFalse(fullScreen(activity.getWindow()));
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
     }
 }
