@@ -31,7 +31,7 @@ public class PureStorage extends Lepton
             requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         if (PRODUCTION)
-            ContentManagerQS.BASE_URL = "http://cdn.example/app";
+            ContentManagerQS.BASE_URL = "https://cdn.example/app";
         else
             ContentManagerQS.BASE_URL = "http://203.0.113.10/app";
 

@@ -40,7 +40,7 @@ public class PureStorageTest
 
         assertEquals("PureStorage", Lepton.APP_NAME);
         assertTrue(Lepton.VR_ENABLED && Lepton.ARCORE_ENABLED && Lepton.ACTUAL_MD5);
-        assertEquals("http://cdn.example/app", ContentManagerQS.BASE_URL);
+        assertEquals("https://cdn.example/app", ContentManagerQS.BASE_URL);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
         assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
         assertTrue(fullScreen(window));
